@@ -39,10 +39,7 @@ public class BlockRedstoneLogicGateTest
 
     private void wire(int x, int z, char power)
     {
-        if(world.a(x, 1, z) != uu.aw.bn)
-        {
-            world.f(x, 1, z, uu.aw.bn);
-        }
+        world.f(x, 1, z, uu.aw.bn);
         world.d(x, 1, z, power == '1' ? 15 : 0);
     }
 
