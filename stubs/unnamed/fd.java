@@ -16,9 +16,14 @@ public class fd implements xp
     private Random random = new Random();
     private int time = 0;
 
+    private String key(int x, int y, int z)
+    {
+        return x + "," + y + "," + z;
+    }
+
     private int[] block(int x, int y, int z)
     {
-        return blocks.get(x + "," + y + "," + z);
+        return blocks.get(key(x, y, z));
     }
 
     public int a(int x, int y, int z)
@@ -35,7 +40,7 @@ public class fd implements xp
 
     public void f(int x, int y, int z, int id)
     {
-        blocks.put(x + "," + y + "," + z, new int[] {id, 0});
+        blocks.put(key(x, y, z), new int[] {id, 0});
         if(uu.m[id] != null)
         {
             uu.m[id].c(this, x, y, z);
