@@ -4,12 +4,12 @@ import java.util.Random;
 
 import net.minecraft.client.Minecraft;
 
-// Metadata: bits 0-1 orientation, bit 4 clock latch (flip-flops), bit 8 output state
+// Metadata: bits 0-1 orientation, value 4 clock latch (flip-flops), value 8 output state
 public class BlockRedstoneLogicGate extends uu
 {
 
 
-    public int textureA = 0;
+    public int topTexture = 0;
     private static Minecraft mc = ModLoader.getMinecraftInstance(); 
     public int gateType;	
 
@@ -17,7 +17,7 @@ public class BlockRedstoneLogicGate extends uu
     {
             super(i, j, ln.o);
             bm = j;
-            textureA = j;
+            topTexture = j;
             a(0.0F, 0.0F, 0.0F, 1.0F, 0.125F, 1.0F);
             gateType = type;
     }		
@@ -52,11 +52,11 @@ public class BlockRedstoneLogicGate extends uu
     }
 
     @Override
-    public int a(int direction, int b)
+    public int a(int direction, int metadata)
     {
             if(direction == 1 || direction == 0)
             {
-                    return textureA;
+                    return topTexture;
             }
             return 5;
     }
@@ -193,22 +193,22 @@ public class BlockRedstoneLogicGate extends uu
                     	world.c(i, j, k, this.bn, 1);
                     	return;
                     }
-                    boolean state = isOutputActive(world, i, j, k);
+                    boolean curState = isOutputActive(world, i, j, k);
 
-                    boolean curState;
+                    boolean state;
                     if(meta > 7)		
                     {
-                            curState = true;
+                            state = true;
                     }else
                     {
-                            curState = false;
+                            state = false;
                     }
                     
                     // schedule a tick when the stored output no longer matches the inputs
-                    if (curState && !state)
+                    if (state && !curState)
                     {
                     	world.c(i, j, k, this.bn, 1);
-                    }else if(!curState && state)
+                    }else if(!state && curState)
                     {
                     	world.c(i, j, k, this.bn, 1);
                     }
@@ -218,10 +218,10 @@ public class BlockRedstoneLogicGate extends uu
     }
 
     
-    public boolean c(xp iblockaccess, int i, int j, int k, int l)
+    public boolean c(xp iblockaccess, int i, int j, int k, int side)
     {
             int metadata = iblockaccess.e(i, j, k);
-            int meta = metadata & 3;
+            int orientation = metadata & 3;
 
             boolean state;
             if(metadata > 7)
@@ -237,16 +237,16 @@ public class BlockRedstoneLogicGate extends uu
             if(!state)
             {
                     return false;
-            }else if(meta == 0 && l == 3 || meta == 2 && l == 3 && gateType > 10)
+            }else if(orientation == 0 && side == 3 || orientation == 2 && side == 3 && gateType > 10)
             {
             	return true;
-            }else if(meta == 1 && l == 4 || meta == 3 && l == 4 && gateType > 10)
+            }else if(orientation == 1 && side == 4 || orientation == 3 && side == 4 && gateType > 10)
             {
             	return true;
-            }else if(meta == 2 && l == 2 || meta == 0 && l == 2 && gateType > 10)
+            }else if(orientation == 2 && side == 2 || orientation == 0 && side == 2 && gateType > 10)
             {
             	return true;
-            }else if(meta == 3 && l == 5 || meta == 1 && l == 5 && gateType > 10)
+            }else if(orientation == 3 && side == 5 || orientation == 1 && side == 5 && gateType > 10)
             {
             	return true;
             }else
@@ -303,7 +303,7 @@ public class BlockRedstoneLogicGate extends uu
         // Each input is read from the neighbour whose index, rotated by that input's offset,
         // equals the orientation. For orientation 0, input 0 reads z+1, input 1 reads x-1 and
         // input 2 reads x+1.
-        int metaA = meta & 3;
+        int orientation = meta & 3;
         int N0=0,N1=1,N2=2,N3=3;
 
         // Any input other than 1 or 2 keeps the default mapping, the same as input 0.
@@ -329,23 +329,23 @@ public class BlockRedstoneLogicGate extends uu
         }
         // the neighbour checked depends on orientation and which input is asked for;
         // it counts as powered if it powers this side or is a powered wire
-        if(metaA == N0)
+        if(orientation == N0)
         {
             return (world.k(x, y, z+1, 3) ||
                     (world.a(x, y, z+1)==uu.aw.bn && world.e(x,y,z+1)>0)
             );
-        }else if(metaA == N1)
+        }else if(orientation == N1)
         {
             return (world.k(x - 1, y, z, 4) ||
                     (world.a(x - 1, y, z)==uu.aw.bn && world.e(x - 1, y, z)>0)
             );
-        }else if(metaA == N2)
+        }else if(orientation == N2)
         {
             return (world.k(x, y, z - 1, 2) ||
                     (world.a(x, y, z - 1)==uu.aw.bn && world.e(x, y, z - 1)>0)
 
             );
-        }else if(metaA == N3)
+        }else if(orientation == N3)
         {
             return (world.k(x + 1, y, z, 5) ||
                     (world.a(x + 1, y, z)==uu.aw.bn && world.e(x + 1, y, z)>0) 
@@ -402,9 +402,9 @@ public class BlockRedstoneLogicGate extends uu
     @Override
     public void b(fd world, int i, int j, int k, Random random)
     {
-            int metaA = world.e(i, j, k);
+            int metadata = world.e(i, j, k);
             boolean state;
-            if (metaA > 7)		
+            if (metadata > 7)		
             {
                     state = true;
             }else
