@@ -2,15 +2,12 @@ package unnamed;
 
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
-
 // Metadata: bits 0-1 orientation, value 4 clock latch (flip-flops), value 8 output state
 public class BlockRedstoneLogicGate extends uu
 {
 
 
     public int topTexture = 0;
-    private static Minecraft mc = ModLoader.getMinecraftInstance(); 
     public int gateType;	
 
     protected BlockRedstoneLogicGate(int i, int j, int type)
@@ -91,9 +88,7 @@ public class BlockRedstoneLogicGate extends uu
             boolean B = powered_from_input(world, i, j, k, metadata, 1);
             boolean C = powered_from_input(world, i, j, k, metadata, 2);
 
-            boolean q = getResult(A, B, C);
-
-            return q;
+            return getResult(A, B, C);
     }
 
     @Override
@@ -231,8 +226,6 @@ public class BlockRedstoneLogicGate extends uu
             {
                     state = false;
             }
-                
-            fd world = mc.f;
 
             if(!state)
             {
@@ -366,13 +359,12 @@ public class BlockRedstoneLogicGate extends uu
     {
         // Masking to 0-3 before the shift by 2 keeps rot within the orientation bits, so a new
         // gate starts with output and latch clear. A masked 1 gives rot 3.
-        int rot = ((in.b((double)((entityliving.aS*4F)/360F) + 0.5) & 3) + 2) % 4;
+        int rot = ((in.b(entityliving.aS*4F/360F + 0.5) & 3) + 2) % 4;
         world.d(i, j, k, rot);
 
         // A gate whose inputs already give a high output gets a tick scheduled so the stored bit
         // catches up.
-        boolean flag = isOutputActive(world, i, j, k);
-        if(flag)
+        if(isOutputActive(world, i, j, k))
         {
         
             world.c(i, j, k, this.bn, 1);
@@ -423,9 +415,9 @@ public class BlockRedstoneLogicGate extends uu
             }
 
             // Each particle lands within ±0.1 of the centre, 0.2 above the base.
-            double i1 = (i-0) + 0.5F + (random.nextFloat() - 0.5F) * 0.2D;
-            double j1 = (j-0) + 0.2F + (random.nextFloat() - 0.5F) * 0.2D;
-            double k1 = (k-0) + 0.5F + (random.nextFloat() - 0.5F) * 0.2D;
+            double i1 = i + 0.5F + (random.nextFloat() - 0.5F) * 0.2D;
+            double j1 = j + 0.2F + (random.nextFloat() - 0.5F) * 0.2D;
+            double k1 = k + 0.5F + (random.nextFloat() - 0.5F) * 0.2D;
 
             world.a("reddust", i1, j1, k1, 0.0D, 0.0D, 0.0D);
 
